@@ -1,0 +1,8 @@
+package me.fentelio.dslots.locales;
+
+public interface MessageKeyProvider {
+    /**
+     * Implementers return the MessageKey that stands for them.
+     */
+    MessageKey getMessageKey();
+}
