@@ -21,8 +21,8 @@ import me.fentelio.dslots.commands.SetSemiMode;
 import me.fentelio.dslots.commands.SetSlotsManually;
 import me.fentelio.dslots.getdata.CPULoad;
 import me.fentelio.dslots.getdata.GetTps;
-import me.fentelio.dslots.getdata.Metrics;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;

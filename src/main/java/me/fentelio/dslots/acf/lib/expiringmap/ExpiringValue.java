@@ -1,0 +1,5 @@
+// Stands in for the command framework that the plugin bundles (ACF, relocated to me.fentelio.dslots.acf).
+package me.fentelio.dslots.acf.lib.expiringmap;
+
+public class ExpiringValue<V> {
+}
