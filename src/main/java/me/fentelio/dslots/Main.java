@@ -449,9 +449,9 @@ public final class Main extends JavaPlugin implements Listener {
                     Bukkit.setMaxPlayers(maxSlots);
                 }
 
-                if (calculatedTPS < lTPS || calculatedCpu > lCPU && Bukkit.getServer().getOnlinePlayers().size() > minSlots) {
+                if ((calculatedTPS < lTPS || calculatedCpu > lCPU) && Bukkit.getServer().getOnlinePlayers().size() > minSlots) {
                     Bukkit.setMaxPlayers(Bukkit.getServer().getOnlinePlayers().size() - 1);
-                } else if (calculatedTPS < lTPS || calculatedCpu > lCPU && Bukkit.getServer().getOnlinePlayers().size() < minSlots) {
+                } else if ((calculatedTPS < lTPS || calculatedCpu > lCPU) && Bukkit.getServer().getOnlinePlayers().size() < minSlots) {
                     Bukkit.setMaxPlayers(minSlots);
                 }
 
