@@ -241,7 +241,7 @@ public final class Main extends JavaPlugin implements Listener {
 
             // assigning data to array to get median out of them
 
-            if (listMaxPlayersEstimate[0] != 0 && iPlayers < 10 && maxPlayersEstimatedLast != listMaxPlayersEstimate[iPlayers - 1]) {
+            if (listMaxPlayersEstimate[0] != 0 && iPlayers < 10 && maxPlayersEstimatedLast != listMaxPlayersEstimate[iPlayers == 0 ? 9 : iPlayers - 1]) {
                 // An estimate is appended only when it differs from the latest stored one. The
                 // median covers slots 0 to iPlayers, so 12, 15, 14 gives 14.
                 listMaxPlayersEstimate[iPlayers] = maxPlayersEstimatedLast;
@@ -511,7 +511,7 @@ public final class Main extends JavaPlugin implements Listener {
         calculatedCpu -= predictCPU;
         calculatedTPS += predictTPS;
         if (calculatedCpu < 0) {
-            calculatedCpu = CPULoad.getCPU();
+            calculatedCpu = CPULoad.getCPU() * 100;
         }
         if (calculatedTPS < 0) {
             calculatedTPS = GetTps.TPS();
