@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -50,7 +51,7 @@ final class TestServer {
         Path path = new File(plugins, file).toPath();
         Files.createDirectories(path.getParent());
         Path written = Files.writeString(path.resolveSibling(path.getFileName() + ".new"), text);
-        Files.move(written, path, java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+        Files.move(written, path, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /**

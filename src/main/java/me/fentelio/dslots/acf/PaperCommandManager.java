@@ -1,7 +1,6 @@
 // Stands in for the command framework that the plugin bundles (ACF, relocated to me.fentelio.dslots.acf).
 package me.fentelio.dslots.acf;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
 import java.util.HashMap;
@@ -88,9 +87,7 @@ public class PaperCommandManager {
             }
             try {
                 method.invoke(handler.command(), parameters);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException(e.getCause());
-            } catch (IllegalAccessException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
             return true;
