@@ -55,6 +55,7 @@ public class StandInServer implements Server, CommandMap {
     private volatile int maxPlayers = 20;
     private volatile double tps = 20;
     private volatile double cpu = 0;
+    private JavaPlugin plugin;
 
     public StandInServer(File pluginsFolder, PrintStream out) {
         this.pluginsFolder = pluginsFolder;
@@ -91,7 +92,7 @@ public class StandInServer implements Server, CommandMap {
      */
     public JavaPlugin load(ClassLoader loader) throws ReflectiveOperationException {
         PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
+        plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
         plugin.init(this, description, new File(pluginsFolder, description.getName()));
         plugin.onLoad();
         plugin.setEnabled(true);
@@ -107,6 +108,9 @@ public class StandInServer implements Server, CommandMap {
         try {
             switch (words[0]) {
                 case "stop" -> {
+                    // As Paper does on stop, the plugin is disabled before the server ends.
+                    plugin.setEnabled(false);
+                    mainThread.shutdown();
                     return false;
                 }
                 case "join" -> join(words[1]);

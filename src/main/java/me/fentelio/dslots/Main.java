@@ -79,6 +79,10 @@ public final class Main extends JavaPlugin implements Listener {
     private double[] array;
     private boolean assigned;
     private int maxPlayersSent;
+    private ScheduledExecutorService executor1;
+    private ScheduledExecutorService executor;
+    private ScheduledExecutorService executePredictPart2;
+    private ScheduledExecutorService executeIncreaseSlots;
     /**
      * 0 is automatic, 1 manual and 2 semi-automatic, as branched on in the slot runnable.
      */
@@ -292,10 +296,10 @@ public final class Main extends JavaPlugin implements Listener {
             calculatedTPS = TPS;
         };
 
-        ScheduledExecutorService executor1 = Executors.newScheduledThreadPool(1);
+        executor1 = Executors.newScheduledThreadPool(1);
         executor1.scheduleAtFixedRate(getCpu, 0, 10, TimeUnit.SECONDS);
 
-        ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
+        executor = Executors.newScheduledThreadPool(1);
         executor.scheduleAtFixedRate(getTps, 0, 5, TimeUnit.SECONDS);
 
         Runnable predict = () -> {
@@ -401,7 +405,7 @@ public final class Main extends JavaPlugin implements Listener {
             }
         };
 
-        ScheduledExecutorService executePredictPart2 = Executors.newScheduledThreadPool(1);
+        executePredictPart2 = Executors.newScheduledThreadPool(1);
         executePredictPart2.scheduleAtFixedRate(predict, 0, 3, TimeUnit.SECONDS);
 
         Runnable increaseSlots = () -> {
@@ -482,10 +486,19 @@ public final class Main extends JavaPlugin implements Listener {
             }
         };
 
-        ScheduledExecutorService executeIncreaseSlots = Executors.newScheduledThreadPool(1);
+        executeIncreaseSlots = Executors.newScheduledThreadPool(1);
         // Slots are re-evaluated every 100 ms, against slopes sampled every 3 seconds, TPS every 5
         // and CPU estimates every 10.
         executeIncreaseSlots.scheduleAtFixedRate(increaseSlots, 0, 100, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void onDisable() {
+        // onEnable starts all four again.
+        executor1.shutdown();
+        executor.shutdown();
+        executePredictPart2.shutdown();
+        executeIncreaseSlots.shutdown();
     }
 
     public void protocolListeners() {

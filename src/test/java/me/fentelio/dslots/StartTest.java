@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,5 +21,14 @@ class StartTest {
         }
         String bStats = Files.readString(new File(server.plugins, "bStats/config.yml").toPath());
         assertTrue(bStats.contains("enabled: false") && bStats.contains("serverUuid: "), bStats);
+    }
+
+    @Test
+    void stoppingTheServerEndsThePluginsThreads() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        TestServer server = new TestServer("stop");
+
+        server.run("stop");
+        TestServer.await(() -> before.containsAll(Thread.getAllStackTraces().keySet()));
     }
 }

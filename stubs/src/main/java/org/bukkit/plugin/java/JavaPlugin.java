@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API (a Paper server provides the real one). The stand-in server hands each plugin its
-// server, description and data folder through init, then enables it through setEnabled.
+// server, description and data folder through init, then enables and disables it through setEnabled.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -32,6 +32,9 @@ public abstract class JavaPlugin implements Plugin {
         if (enabled && !this.enabled) {
             this.enabled = true;
             onEnable();
+        } else if (!enabled && this.enabled) {
+            this.enabled = false;
+            onDisable();
         }
     }
 
