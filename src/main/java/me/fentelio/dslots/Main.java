@@ -41,7 +41,7 @@ public final class Main extends JavaPlugin implements Listener {
     private int newMaxPlayers = 3;
     private double TPS;
     private double CPU;
-    private int peeekPlayer;
+    private int peakPlayers;
     private int maxPlayers;
     private double printLTPS;
     private double lCPU = 50.0;
@@ -165,8 +165,8 @@ public final class Main extends JavaPlugin implements Listener {
                 Bukkit.setMaxPlayers(3);
             }
 
-            if (peeekPlayer < Bukkit.getServer().getOnlinePlayers().size()) {
-                peeekPlayer = Bukkit.getServer().getOnlinePlayers().size();
+            if (peakPlayers < Bukkit.getServer().getOnlinePlayers().size()) {
+                peakPlayers = Bukkit.getServer().getOnlinePlayers().size();
             }
 
             //calculating maxPlayers based on CPU load per player & CPU-limit
@@ -555,8 +555,8 @@ public final class Main extends JavaPlugin implements Listener {
         return maxPlayers;
     }
 
-    public int getPeeekPlayer() {
-        return peeekPlayer;
+    public int getPeakPlayers() {
+        return peakPlayers;
     }
 
     public double getlCPU() {
@@ -595,7 +595,7 @@ public final class Main extends JavaPlugin implements Listener {
         return iPlayers;
     }
 
-    public String getBarCpu() {
+    public String getBarTPS() {
         // Ten marks, red for each index below lost TPS divided by the TPS limit, times 10. For
         // example, 0.5 / 19.8 * 10 ≈ 0.25 gives one red mark. §8, §c and §a are the dark gray, red
         // and green color codes.
@@ -612,7 +612,7 @@ public final class Main extends JavaPlugin implements Listener {
         return result.toString();
     }
 
-    public String getBarTPS() {
+    public String getBarCpu() {
         // For example, 30% load against a limit of 50 gives 6 red marks and 4 green.
         double percent = ((getCPU() * 100) / getlCPU()) * 10;
         StringBuilder result = new StringBuilder("§8[");

@@ -26,7 +26,7 @@ public class GetDSlotsDebug extends BaseCommand {
         // Only getCPU is multiplied by 100, so 0.35 prints as 35.0 next to getlCPU as stored.
         sender.sendMessage("CPU load: " + (Main.getInstance().getCPU()*100.0) + "/" + Main.getInstance().getlCPU());
         sender.sendMessage("Slots: " + Main.getInstance().getmaxPlayers());
-        sender.sendMessage("Peek players this session: " + Main.getInstance().getPeeekPlayer());
+        sender.sendMessage("Peek players this session: " + Main.getInstance().getPeakPlayers());
         sender.sendMessage("Predicted CPU: " + Main.getInstance().getCalculatedCpu());
         sender.sendMessage("Predicted TPS: " + Main.getInstance().getCalculatedTPS());
         sender.sendMessage("TPS: " + Main.getInstance().getTPS());

@@ -18,9 +18,9 @@ public class GetDSlotsInfo extends BaseCommand {
 
         String version = Main.getInstance().getDescription().getVersion();
         // Both figures are rounded to one decimal, e.g. 20.0 - 2.34 = 17.66 shows as 17.7.
-        String TpsLimit = "TPS limit: " + Precision.round(Main.getInstance().getPrintLTPS(),1) + "/" + Precision.round(20.0 - Main.getInstance().getlTPS(), 1) +  " " + Main.getInstance().getBarCpu();
+        String TpsLimit = "TPS limit: " + Precision.round(Main.getInstance().getPrintLTPS(),1) + "/" + Precision.round(20.0 - Main.getInstance().getlTPS(), 1) +  " " + Main.getInstance().getBarTPS();
         // The CPU fraction is scaled to percent, then rounded: 0.4567 becomes 45.7.
-        String CpuLoad = "CPU load: " + Precision.round((Main.getInstance().getCPU()*100.0),1) + "/" + Precision.round(Main.getInstance().getlCPU(),1) +  " " + Main.getInstance().getBarTPS();
+        String CpuLoad = "CPU load: " + Precision.round((Main.getInstance().getCPU()*100.0),1) + "/" + Precision.round(Main.getInstance().getlCPU(),1) +  " " + Main.getInstance().getBarCpu();
         String MaxPlayers_last;
         // An estimate of exactly zero is shown as text instead of a number.
         if(Main.getInstance().getMaxPlayersEstimatedLast() == 0) {

@@ -13,7 +13,7 @@ public class ModeSetAuto extends BaseCommand {
 
     @Subcommand("auto")
     @CommandPermission("dslots.auto")
-    public void onManual(CommandSender sender) {
+    public void onAuto(CommandSender sender) {
         sender.sendMessage("§aSlots set to automatic mode");
         // Mode 0 is automatic. The other subcommands set 1 for manual and 2 for semi.
         Main.mode = 0;

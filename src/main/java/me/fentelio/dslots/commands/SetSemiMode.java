@@ -13,7 +13,7 @@ public class SetSemiMode extends BaseCommand {
 
     @Subcommand("semi")
     @CommandPermission("dslots.semi")
-    public void onManual(CommandSender sender, int minSlots, int maxSlots) {
+    public void onSemi(CommandSender sender, int minSlots, int maxSlots) {
         // An inverted range is rejected before the below-1 check, so "5 3" gets this message.
         if (minSlots > maxSlots) {
             sender.sendMessage("§cMin slots cannot be greater than max slots");
