@@ -76,12 +76,12 @@ public final class Main extends JavaPlugin implements Listener {
     private int maxPlayersEstimatedAvg;
     private boolean cpuCalcCompleted;
     private boolean tpsCalcCompleted;
-    private double[] array;
+    private double[] storedEstimates;
     private boolean assigned;
     private int maxPlayersSent;
-    private ScheduledExecutorService executor1;
-    private ScheduledExecutorService executor;
-    private ScheduledExecutorService executePredictPart2;
+    private ScheduledExecutorService executeGetCpu;
+    private ScheduledExecutorService executeGetTps;
+    private ScheduledExecutorService executePredict;
     private ScheduledExecutorService executeIncreaseSlots;
     /**
      * 0 is automatic, 1 manual and 2 semi-automatic, as branched on in the slot runnable.
@@ -250,21 +250,21 @@ public final class Main extends JavaPlugin implements Listener {
                 // median covers slots 0 to iPlayers, so 12, 15, 14 gives 14.
                 listMaxPlayersEstimate[iPlayers] = maxPlayersEstimatedLast;
                 int i = iPlayers;
-                array = new double[iPlayers + 1];
+                storedEstimates = new double[iPlayers + 1];
                 while (i > -1 && assigned) {
-                    array[i] = listMaxPlayersEstimate[i];
+                    storedEstimates[i] = listMaxPlayersEstimate[i];
                     i--;
                 }
 
-                Arrays.sort(array);
+                Arrays.sort(storedEstimates);
                 double median;
-                int totalElements = array.length;
+                int totalElements = storedEstimates.length;
                 if (totalElements % 2 == 0) {
-                    double sumOfMiddleElements = array[totalElements / 2] +
-                            array[(totalElements / 2) - 1];
+                    double sumOfMiddleElements = storedEstimates[totalElements / 2] +
+                            storedEstimates[(totalElements / 2) - 1];
                     median = ((double) sumOfMiddleElements) / 2;
                 } else {
-                    median = (double) array[array.length / 2];
+                    median = (double) storedEstimates[storedEstimates.length / 2];
                 }
                 // Truncated, so a median of 14.5 becomes 14.
                 maxPlayersEstimatedAvg = (int) median;
@@ -296,11 +296,11 @@ public final class Main extends JavaPlugin implements Listener {
             calculatedTPS = TPS;
         };
 
-        executor1 = Executors.newScheduledThreadPool(1);
-        executor1.scheduleAtFixedRate(getCpu, 0, 10, TimeUnit.SECONDS);
+        executeGetCpu = Executors.newScheduledThreadPool(1);
+        executeGetCpu.scheduleAtFixedRate(getCpu, 0, 10, TimeUnit.SECONDS);
 
-        executor = Executors.newScheduledThreadPool(1);
-        executor.scheduleAtFixedRate(getTps, 0, 5, TimeUnit.SECONDS);
+        executeGetTps = Executors.newScheduledThreadPool(1);
+        executeGetTps.scheduleAtFixedRate(getTps, 0, 5, TimeUnit.SECONDS);
 
         Runnable predict = () -> {
 
@@ -405,8 +405,8 @@ public final class Main extends JavaPlugin implements Listener {
             }
         };
 
-        executePredictPart2 = Executors.newScheduledThreadPool(1);
-        executePredictPart2.scheduleAtFixedRate(predict, 0, 3, TimeUnit.SECONDS);
+        executePredict = Executors.newScheduledThreadPool(1);
+        executePredict.scheduleAtFixedRate(predict, 0, 3, TimeUnit.SECONDS);
 
         Runnable increaseSlots = () -> {
 
@@ -495,9 +495,9 @@ public final class Main extends JavaPlugin implements Listener {
     @Override
     public void onDisable() {
         // onEnable starts all four again.
-        executor1.shutdown();
-        executor.shutdown();
-        executePredictPart2.shutdown();
+        executeGetCpu.shutdown();
+        executeGetTps.shutdown();
+        executePredict.shutdown();
         executeIncreaseSlots.shutdown();
     }
 
