@@ -185,9 +185,9 @@ public final class Main extends JavaPlugin implements Listener {
                 if (totalElements % 2 == 0) {
                     double sumOfMiddleElements = listCpuPerPlayer[totalElements / 2] +
                             listCpuPerPlayer[(totalElements / 2) - 1];
-                    median = ((double) sumOfMiddleElements) / 2;
+                    median = sumOfMiddleElements / 2;
                 } else {
-                    median = (double) listCpuPerPlayer[listCpuPerPlayer.length / 2];
+                    median = listCpuPerPlayer[listCpuPerPlayer.length / 2];
                 }
 
                 // Players that fit under the CPU limit. For example, a limit of 50 and a median of
@@ -210,9 +210,9 @@ public final class Main extends JavaPlugin implements Listener {
                 if (totalElements % 2 == 0) {
                     double sumOfMiddleElements = listTpsPerPlayer[totalElements / 2] +
                             listTpsPerPlayer[(totalElements / 2) - 1];
-                    median = ((double) sumOfMiddleElements) / 2;
+                    median = sumOfMiddleElements / 2;
                 } else {
-                    median = (double) listTpsPerPlayer[listTpsPerPlayer.length / 2];
+                    median = listTpsPerPlayer[listTpsPerPlayer.length / 2];
                 }
 
                 // Players that fit in the headroom below 20 TPS. For example, a limit of 19.8
@@ -262,9 +262,9 @@ public final class Main extends JavaPlugin implements Listener {
                 if (totalElements % 2 == 0) {
                     double sumOfMiddleElements = storedEstimates[totalElements / 2] +
                             storedEstimates[(totalElements / 2) - 1];
-                    median = ((double) sumOfMiddleElements) / 2;
+                    median = sumOfMiddleElements / 2;
                 } else {
-                    median = (double) storedEstimates[storedEstimates.length / 2];
+                    median = storedEstimates[storedEstimates.length / 2];
                 }
                 // Truncated, so a median of 14.5 becomes 14.
                 maxPlayersEstimatedAvg = (int) median;

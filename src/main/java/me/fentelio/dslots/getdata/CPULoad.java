@@ -11,7 +11,6 @@ public class CPULoad {
         Spark spark = SparkProvider.get();
         final DoubleStatistic<StatisticWindow.CpuUsage> cpuUsage = spark.cpuProcess();
         // The process CPU averaged over ten seconds, as a fraction rather than percent.
-        double CPU = cpuUsage.poll(StatisticWindow.CpuUsage.SECONDS_10);
-        return CPU;
+        return cpuUsage.poll(StatisticWindow.CpuUsage.SECONDS_10);
     }
 }

@@ -10,9 +10,8 @@ public class GetTps {
     public static double TPS() {
         Spark spark = SparkProvider.get();
         final DoubleStatistic<StatisticWindow.TicksPerSecond> tps = spark.tps();
-        // Reads spark's five-second average, whatever the variable name suggests.
-        double tpsLast10secs = tps.poll(StatisticWindow.TicksPerSecond.SECONDS_5);
-        return tpsLast10secs;
+        // Reads spark's five-second average.
+        return tps.poll(StatisticWindow.TicksPerSecond.SECONDS_5);
     }
 
 }
